@@ -8,6 +8,8 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.velteza.catshop.utils.CommonUtils;
+
 import io.dcloud.PandoraEntry;
 import io.dcloud.feature.jpush.JPushService;
 
@@ -90,6 +92,8 @@ public class OpenClickActivity extends Activity{
 
 			// Forwarding comes before reporting; a parse failure of the payload skips both.
 			JPushService.OpenClick(title ,content , map);
+			// No web view yet (cold start): the page reads the click once through CommonUtils.getFirstNotify().
+			if(null==JPushService.mIWebView) CommonUtils.firstNotify = extras;
 
 			//上报点击，统计到服务器
 			cn.jpush.android.api.JPushInterface.reportNotificationOpened(getApplicationContext(),msgID , sdkType);

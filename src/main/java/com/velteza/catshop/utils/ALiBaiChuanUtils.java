@@ -204,6 +204,7 @@ public class ALiBaiChuanUtils {
                             @Override
                             public void run() {
                                 Intent ittt = new Intent(activity, MainActivity.class);
+                                ittt.putExtra("currentUrl", baseResponse.getBody().getTbkUrl());
                                 activity.startActivity(ittt);
                             }
                         });
