@@ -159,7 +159,7 @@ public class ALiBaiChuanUtils {
 
                 @Override
                 public void onResponse(Response response) throws IOException {
-
+                    response.body().close();
                 }
             });
         } catch (Exception e) {
@@ -200,6 +200,7 @@ public class ALiBaiChuanUtils {
                     if (response.isSuccessful()) {
                         //得到正常返回内容后做的操作
                         BaseResponse baseResponse = JSON.parseObject(response.body().string(), BaseResponse.class);
+                        if (baseResponse == null || baseResponse.getBody() == null) return;
                         new Handler(Looper.getMainLooper()).post(new Runnable(){
                             @Override
                             public void run() {
@@ -209,6 +210,8 @@ public class ALiBaiChuanUtils {
                             }
                         });
 
+                    } else {
+                        response.body().close();
                     }
                 }
             });
@@ -245,6 +248,8 @@ public class ALiBaiChuanUtils {
                     if (response.isSuccessful()) {
                         //得到正常返回内容后做的操作
                         BaseResponse baseResponse = JSON.parseObject(response.body().string(), BaseResponse.class);
+                    } else {
+                        response.body().close();
                     }
                 }
             });
@@ -271,6 +276,8 @@ public class ALiBaiChuanUtils {
                 if (response.isSuccessful()) {
                     String res = response.body().string();
                     Log.d("-------------", res);
+                } else {
+                    response.body().close();
                 }
             }
         });
@@ -331,7 +338,7 @@ public class ALiBaiChuanUtils {
                 }
             }
         } catch (Exception e) {
-            SaveTaoBaoAuthorization(authorUrlResponse.getTbkPwd(), "3", "1", "调用SDK授权异常" + JSON.toJSONString(e));
+            SaveTaoBaoAuthorization(authorUrlResponse == null ? null : authorUrlResponse.getTbkPwd(), "3", "1", "调用SDK授权异常" + JSON.toJSONString(e));
         }
 
     }

@@ -48,6 +48,7 @@ public class ALiBaiChuanUtilsTest {
 
     // Never shut down: OkHttp 2 falls back to a direct connection when the proxy drops a request.
     private static MockWebServer server;
+    private static volatile String answer;
     private Activity activity;
 
     @BeforeClass
@@ -56,7 +57,7 @@ public class ALiBaiChuanUtilsTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody("{\"ResultCode\":0,\"Body\":{\"TbkUrl\":\"" + LINK + "\"}}");
+                return new MockResponse().setBody(answer);
             }
         });
         server.start();
@@ -66,6 +67,7 @@ public class ALiBaiChuanUtilsTest {
 
     @Before
     public void setUp() {
+        answer = "{\"ResultCode\":0,\"Body\":{\"TbkUrl\":\"" + LINK + "\"}}";
         AlibcLogin.getInstance().setSession(null);
         activity = Robolectric.buildActivity(PandoraEntry.class).setup().get();
     }
@@ -121,10 +123,23 @@ public class ALiBaiChuanUtilsTest {
         MainActivity page = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
         WebView webView = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(LINK, shadowOf(webView).getLastLoadedUrl());
+
+        // an answer without a link opens nothing, and is no crash
+        answer = "{\"ResultCode\":1,\"ResultMsg\":\"refused\"}";
+        ALiBaiChuanUtils.WebOauth(activity, APP_INFO);
+        take();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
     public void loginBranchesRecordEachStep() throws Exception {
+        // an answer that does not parse is no crash
+        ALiBaiChuanUtils.login(activity, "");
+
         String response = "{\"UrlType\":0,\"TbkUrl\":\"" + LINK + "\",\"TbkPwd\":" + JSON.toJSONString(APP_INFO) + "}";
 
         // Taobao not installed: the link opens through Baichuan
