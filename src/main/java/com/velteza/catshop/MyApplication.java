@@ -19,7 +19,7 @@ public class MyApplication extends DCloudApplication {
         new JDUtils().InitJD(this);
 
         //阿里百川SDK初始化
-        new ALiBaiChuanUtils().InintBaiChuan(this);
+        new ALiBaiChuanUtils().InitBaiChuan(this);
 
         //极光推送初始化 授权等
         JPushLogin.init(this);

@@ -28,7 +28,7 @@ public class AppStartTest {
     public void startRunsDCloudSetupThenJDBaichuanAndJPushAndOpensLauncher() {
         assertEquals(1, ShadowLog.getLogsForTag("DCloudApplication").size());
         assertEquals("Kepler SDK init successed", ShadowLog.getLogsForTag("InitJD").get(0).msg);
-        assertEquals("BaseAlibabaSDK init successed", ShadowLog.getLogsForTag("InintBaiChuan").get(0).msg);
+        assertEquals("BaseAlibabaSDK init successed", ShadowLog.getLogsForTag("InitBaiChuan").get(0).msg);
         assertFalse(CommonUtils.uniGetRegistrationID().isEmpty());
 
         Application app = RuntimeEnvironment.getApplication();

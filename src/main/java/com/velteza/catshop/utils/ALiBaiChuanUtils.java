@@ -68,17 +68,17 @@ public class ALiBaiChuanUtils {
     /**
      * @param application 主工程的Application
      */
-    public void InintBaiChuan(Application application) {
+    public void InitBaiChuan(Application application) {
         this.application = application;
         AlibcTradeSDK.asyncInit(this.application, new AlibcTradeInitCallback() {
             @Override
             public void onSuccess() {
-                Log.d("InintBaiChuan", "BaseAlibabaSDK init successed");
+                Log.d("InitBaiChuan", "BaseAlibabaSDK init successed");
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                Log.e("InintBaiChuan", "BaseAlibabaSDK init failed");
+                Log.e("InitBaiChuan", "BaseAlibabaSDK init failed");
             }
         });
     }
@@ -204,9 +204,9 @@ public class ALiBaiChuanUtils {
                         new Handler(Looper.getMainLooper()).post(new Runnable(){
                             @Override
                             public void run() {
-                                Intent ittt = new Intent(activity, MainActivity.class);
-                                ittt.putExtra("currentUrl", baseResponse.getBody().getTbkUrl());
-                                activity.startActivity(ittt);
+                                Intent intent = new Intent(activity, MainActivity.class);
+                                intent.putExtra("currentUrl", baseResponse.getBody().getTbkUrl());
+                                activity.startActivity(intent);
                             }
                         });
 
@@ -289,10 +289,10 @@ public class ALiBaiChuanUtils {
     /**
      * 获取授权链接，淘宝登录授权
      */
-    public static void login(Activity activity, String localhost) {
+    public static void login(Activity activity, String authorUrlJson) {
         final AlibcLogin alibcLogin = AlibcLogin.getInstance();
         try {
-            authorUrlResponse = JSON.parseObject(localhost, AuthorUrlResponse.class);
+            authorUrlResponse = JSON.parseObject(authorUrlJson, AuthorUrlResponse.class);
 
             SaveTaoBaoAuthorization(authorUrlResponse.getTbkPwd(), "2", "0", "ui转安卓进入授权主流程" + JSON.toJSONString(authorUrlResponse));
             //判断是否安装手机淘宝，如果安装则使用手机淘宝打开，未安装使用百川内部的webview打开
@@ -304,9 +304,9 @@ public class ALiBaiChuanUtils {
                 } else {
                     if (alibcLogin.isLogin()) {
                         SaveTaoBaoAuthorization(authorUrlResponse.getTbkPwd(), "3", "0", "开始授权" + JSON.toJSONString(authorUrlResponse));
-                        Intent ittt = new Intent(activity, MainActivity.class);
-                        ittt.putExtra("currentUrl",  authorUrlResponse.getTbkUrl());
-                        activity.startActivity(ittt);
+                        Intent intent = new Intent(activity, MainActivity.class);
+                        intent.putExtra("currentUrl",  authorUrlResponse.getTbkUrl());
+                        activity.startActivity(intent);
                     } else {
                         SaveTaoBaoAuthorization(authorUrlResponse.getTbkPwd(), "3", "0", "开始登陆授权" + JSON.toJSONString(authorUrlResponse));
                         alibcLogin.showLogin(new AlibcLoginCallback() {
@@ -318,9 +318,9 @@ public class ALiBaiChuanUtils {
                                         "0",
                                         "授权登录成功" + "result=" + resultCode + ",userid=" + userId + ",nick=" + userNick);
                                 Session userInfo = alibcLogin.getSession();
-                                Intent ittt = new Intent(activity, MainActivity.class);
-                                ittt.putExtra("currentUrl",  authorUrlResponse.getTbkUrl());
-                                activity.startActivity(ittt);
+                                Intent intent = new Intent(activity, MainActivity.class);
+                                intent.putExtra("currentUrl",  authorUrlResponse.getTbkUrl());
+                                activity.startActivity(intent);
                             }
 
                             @Override
@@ -344,9 +344,9 @@ public class ALiBaiChuanUtils {
     }
 
     public static void openUrl(Activity activity) {
-        Intent ittt = new Intent(activity, MainActivity.class);
-        ittt.putExtra("currentUrl",  authorUrlResponse.getTbkUrl());
-        activity.startActivity(ittt);
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.putExtra("currentUrl",  authorUrlResponse.getTbkUrl());
+        activity.startActivity(intent);
     }
 
     public static void showTaobaoInUrl(Activity activity, String url, OpenType openType, String tbkPwd) {
