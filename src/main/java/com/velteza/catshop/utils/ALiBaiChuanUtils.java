@@ -401,9 +401,9 @@ public class ALiBaiChuanUtils {
         //显示详情页面
         //判断是否安装手机淘宝，如果安装则使用手机淘宝打开，未安装使用百川内部的webview打开
         if (isAppInstalled("com.taobao.taobao")) {
-            showDetailPage(activity, itemId, "taobao");
+            showDetailPage(activity, itemId, TAOBAO);
         } else {
-            showDetailPage(activity, itemId, "auto");
+            showDetailPage(activity, itemId, AUTO);
         }
         //销毁实例及相关缓存
         AlibcTradeSDK.destory();
@@ -413,9 +413,9 @@ public class ALiBaiChuanUtils {
         //显示详情页面
         //判断是否安装手机天猫，如果安装则使用手机天猫打开，未安装使用百川内部的webview打开
         if (isAppInstalled("com.tmall.wireless")) {
-            showDetailPage(activity, itemId, "tmall");
+            showDetailPage(activity, itemId, TMALL);
         } else {
-            showDetailPage(activity, itemId, "auto");
+            showDetailPage(activity, itemId, AUTO);
         }
         //销毁实例及相关缓存
         AlibcTradeSDK.destory();

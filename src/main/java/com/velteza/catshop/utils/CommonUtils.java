@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.velteza.catshop.BuildConfig;
+
 import io.dcloud.feature.jpush.JPushService;
 
 public class CommonUtils {
@@ -27,7 +29,7 @@ public class CommonUtils {
     }
 
     public static String getChannel() {
-        return  "10001";
+        return  BuildConfig.AppChannel;
     }
 
     public static String getFirstNotify()
