@@ -96,7 +96,7 @@ public class OpenClickActivity extends Activity{
 			if(null==JPushService.mIWebView) CommonUtils.firstNotify = extras;
 
 			//上报点击，统计到服务器
-			cn.jpush.android.api.JPushInterface.reportNotificationOpened(getApplicationContext(),msgID , sdkType);
+			JPushInterface.reportNotificationOpened(getApplicationContext(),msgID , sdkType);
 		}catch (JSONException e){
 			Log.w(TAG, "parse notification error");
 		}

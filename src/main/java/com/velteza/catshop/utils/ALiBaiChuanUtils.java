@@ -317,7 +317,6 @@ public class ALiBaiChuanUtils {
                                         "4",
                                         "0",
                                         "授权登录成功" + "result=" + resultCode + ",userid=" + userId + ",nick=" + userNick);
-                                Session userInfo = alibcLogin.getSession();
                                 Intent intent = new Intent(activity, MainActivity.class);
                                 intent.putExtra("currentUrl",  authorUrlResponse.getTbkUrl());
                                 activity.startActivity(intent);
@@ -430,7 +429,6 @@ public class ALiBaiChuanUtils {
         try {
             packageInfo = application.getPackageManager().getPackageInfo(uri, 0);
         } catch (PackageManager.NameNotFoundException e) {
-            packageInfo = null;
             e.printStackTrace();
         }
         if (packageInfo == null) {

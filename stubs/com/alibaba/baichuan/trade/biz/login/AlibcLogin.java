@@ -18,10 +18,6 @@ public class AlibcLogin {
         return session != null;
     }
 
-    public Session getSession() {
-        return session;
-    }
-
     public void setSession(Session session) {
         this.session = session;
     }
